@@ -1,0 +1,17 @@
+package com.miritro.interfaces;
+
+/**
+ * Callback for stepping between questions.
+ */
+public abstract interface OnCrawlButtonClick {
+    /*
+     * get called when next button click occur
+     */
+    void onNextButtonClick();
+
+
+    /*
+     *  get called when previous button click occur
+     */
+    void onPreviousButonClick();
+}

@@ -1,0 +1,15 @@
+package com.miritro.interfaces;
+
+import com.miritro.utility.QuestionSet;
+
+import java.util.List;
+
+/**
+ * Callback that receives the full parsed question list.
+ */
+public abstract interface OnQuestionParsed {
+    /*
+     * get called when xml is loaded into the memory
+     */
+    public abstract void onQuestionLoaded(List<QuestionSet> questionSet);
+}
