@@ -140,6 +140,7 @@ public class QuizActivity extends Activity implements OnQuestionParsed {
 		generateRandomOrderQuestionList();
 		findViews();
 		onStartQuiz(0);
+		App.TIME_COUNT_DOWN = App.QUIZ_TIME;
 		// Ticks once per second until the countdown runs out
 		timeThread = new Runnable() {
 

@@ -1,4 +1,4 @@
-package com.miritro.javafile;
+package com.miritro.utility;
 
 import android.view.View;
 import android.widget.TextView;
