@@ -10,8 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Next button listener of QuizActivity: records the checked option of the question on screen in
- * answerList, entry i for question i, and moves on; Next on the last question ends the quiz.
+ * Next button of QuizActivity: records the checked option in answerList, entry i for question i.
  */
 public class OnCrawlButtonClick implements View.OnClickListener,
         com.miritro.interfaces.OnCrawlButtonClick {

@@ -14,8 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Parses the named asset off the main thread and hands the questions to the OnQuestionParsed
- * context that started it.
+ * Parses the named asset off the main thread for the OnQuestionParsed context that started it.
  */
 public class QuestionLoader extends AsyncTask<String, Void, List<QuestionSet>> {
     private Context context;
