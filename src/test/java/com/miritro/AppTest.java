@@ -19,6 +19,7 @@ import com.miritro.javafile.SubjectCategory;
 import com.miritro.javafile.SubjectPojo;
 import com.miritro.parser.Parser;
 import com.miritro.text_quiz.QuizActivity;
+import com.miritro.text_quiz.SubSubjectCategotry;
 import com.miritro.utility.OnCrawlButtonClick;
 import com.miritro.utility.OptionSet;
 import com.miritro.utility.QuestionSet;
@@ -190,7 +191,12 @@ public class AppTest {
         assertEquals("com.miritro.text_quiz.Result", started(quiz));
         assertFalse(OnCrawlButtonClick.answerList.get(0).isSkipped());
         assertTrue(OnCrawlButtonClick.answerList.get(1).isSkipped());
-        assertEquals("25m:0s", text(openQuiz("Ann").findViewById(R.id.time)));
+        quiz = openQuiz("Ann");
+        assertEquals("25m:0s", text(quiz.findViewById(R.id.time)));
+        // A recreated quiz runs one timer, not two.
+        quiz.recreate();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(100));
+        assertEquals(1400, App.TIME_COUNT_DOWN, 5);
     }
 
     @Test
@@ -218,6 +224,11 @@ public class AppTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/plain", send.getType());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Ann Lee scored 2 out of 40 in TOEFL ITP"));
+        // After the process was killed: no name, then no answers.
+        SubSubjectCategotry.userName = null;
+        assertEquals("", text(open(result.getIntent()).findViewById(R.id.textName)));
+        OnCrawlButtonClick.answerList = null;
+        assertTrue(open(result.getIntent()).isFinishing());
     }
 
     @Test

@@ -135,6 +135,9 @@ public class QuizActivity extends Activity implements OnQuestionParsed {
 
 	@Override
 	public void onQuestionLoaded(List<QuestionSet> questionList) {
+		// The user left before the questions loaded: no quiz and no timer.
+		if (isFinishing() || isDestroyed())
+			return;
 		this.questionList = questionList;
 		// Must run before findViews and onStartQuiz(0), which read randomOrderList.
 		generateRandomOrderQuestionList();
@@ -235,6 +238,13 @@ public class QuizActivity extends Activity implements OnQuestionParsed {
 	public void onBackPressed() {
 		super.onBackPressed();
 		// Stops the ticking timer so onTimeComplete does not open Result after the user has left.
+		handler.removeCallbacks(timeThread);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A recreated quiz starts its own timer, so this screen's timer stops with it.
 		handler.removeCallbacks(timeThread);
 	}
 	

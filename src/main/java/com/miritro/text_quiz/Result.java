@@ -36,6 +36,11 @@ public class Result extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// A process restarted here has lost the answers, so there is no score.
+		if (OnCrawlButtonClick.answerList == null) {
+			finish();
+			return;
+		}
 		setContentView(R.layout.result);
 		AdView adView = (AdView)this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -113,9 +118,11 @@ public class Result extends Activity {
 	
 	/**
 	 * Capitalises the first letter of each space separated word and collapses empty words, e.g.
-	 * "ann  lee" becomes "Ann Lee"; a null name throws.
+	 * "ann  lee" becomes "Ann Lee"; a null name, lost with the process, gives "".
 	 */
 	private String nameFormat(String name){
+		if (name == null)
+			return "";
 		StringBuffer nameBuffer = new StringBuffer();
 		char[] stringArray;
 		    String[] words = name.split(" ");
