@@ -3,7 +3,7 @@ package com.miritro.interfaces;
 /**
  * Callback for stepping between questions.
  */
-public abstract interface OnCrawlButtonClick {
+public interface OnCrawlButtonClick {
     /*
      * get called when next button click occur
      */

@@ -7,9 +7,9 @@ import java.util.List;
 /**
  * Callback that receives the full parsed question list.
  */
-public abstract interface OnQuestionParsed {
+public interface OnQuestionParsed {
     /*
      * get called when xml is loaded into the memory
      */
-    public abstract void onQuestionLoaded(List<QuestionSet> questionSet);
+    void onQuestionLoaded(List<QuestionSet> questionSet);
 }
