@@ -107,8 +107,8 @@ public class Result extends Activity {
 	public void shareScore(){
 
 		String extra = nameFormat(SubSubjectCategotry.userName)
-				+" scored "+correctAns+" out of "+App.QUESTION_LIMIT+" in "+"TOEFL ITP"+"\nGet "+"TOEFL ITP"
-				+" "+"https://www.yourappadress.com";
+				+" scored "+correctAns+" out of "+App.QUESTION_LIMIT+" in "+App.APP_NAME+"\nGet "+App.APP_NAME
+				+" https://www.yourappadress.com";
 
 		Intent intent = new Intent(Intent.ACTION_SEND);
 	    intent.setType("text/plain");
