@@ -41,11 +41,11 @@ public class Parser {
 	 * Returns null if the stream text cannot be parsed; any parse exception is swallowed.
 	 */
 	public NodeList getQuestionNodeList(InputStream inputStream) {
-		String url = getUrlContents(inputStream);
+		String xml = getStreamContents(inputStream);
 		NodeList nodeList = null;
-		if (url != null) {
+		if (xml != null) {
 			try {
-				Document document = getDomElement(url); 
+				Document document = getDomElement(xml); 
 				nodeList = document.getElementsByTagName(KEY_ITEM);
 			} catch (Exception e) {
 			}
@@ -81,7 +81,7 @@ public class Parser {
 				// if attribute is false then set option
 				set2.setAnswer(false);
 			}
-			set2.setOption(element2.getTextContent() + "");
+			set2.setOption(element2.getTextContent());
 		}
 		set.setId(id++);
 		set.setOption_one(optionSets[0]);
@@ -115,14 +115,14 @@ public class Parser {
 				// if attribute is true then set option
 				set2.setAnswer(true);
 			}
-			set2.setOption(element2.getTextContent() + "");
+			set2.setOption(element2.getTextContent());
 		}
 		set.setOption_one(optionSets[0]);
 		return set;
 
 	}
 
-	private String getUrlContents(InputStream inputStream) {
+	private String getStreamContents(InputStream inputStream) {
 		// reading the whole stream into one string
 		StringBuilder sb = new StringBuilder();
 		try {
@@ -132,7 +132,7 @@ public class Parser {
 					new InputStreamReader(inputStream), 8);
 			String line = null;
 			while ((line = bufferedReader.readLine()) != null) {
-				sb.append(line + "");
+				sb.append(line);
 			}
 			bufferedReader.close();
 		} catch (Exception e) {
