@@ -220,13 +220,12 @@ public class QuizActivity extends Activity implements OnQuestionParsed {
 		int randomNum = rand.nextInt(max - min + 1) + min;
 		return randomNum;
 	}
-	public int[] splitToComponentTimes(long biggy)
+	public int[] splitToComponentTimes(long seconds)
     {
-            long longVal = biggy;
-            // The cast applies to longVal before dividing, so values above Integer.MAX_VALUE would
+            // The cast applies to seconds before dividing, so values above Integer.MAX_VALUE would
             // be truncated first.
-            int hours = (int) longVal / 3600;
-            int remainder = (int) longVal - hours * 3600;
+            int hours = (int) seconds / 3600;
+            int remainder = (int) seconds - hours * 3600;
             int mins = remainder / 60;
             remainder = remainder - mins * 60;
             int secs = remainder;
