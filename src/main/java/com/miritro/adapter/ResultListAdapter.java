@@ -80,8 +80,8 @@ public class ResultListAdapter extends BaseAdapter {
      * Returns the text of the first option flagged as the answer, checking one to four; if none is
      * flagged, option four is returned anyway.
      */
-    public String getCorrectAns(int ini) {
-        int index = answerList.get(ini).getIndex();
+    public String getCorrectAns(int position) {
+        int index = answerList.get(position).getIndex();
         String correctAns;
         if (QuizActivity.randomOrderList.get(index).getOption_one().isAnswer())
             correctAns = QuizActivity.randomOrderList.get(index).getOption_one().getOption();
