@@ -1,7 +1,7 @@
 package com.miritro.adapter;
 
 /**
- * Empty class with no fields or methods; nothing in the shown adapters refers to it.
+ * Empty class with no fields or methods; nothing refers to it.
  */
 public class HelpAdapter {
 
